@@ -276,8 +276,12 @@ public class ItemTypeUtils {
         }
     }
 
-    // 强化逻辑暂未实现
+    // 物品NBT中保存强化等级的键
+    public static final String REINFORCEMENT_LEVEL_KEY = "ReinforcementLevel";
+
+    // 应用强化：把强化等级写入物品的NBT标签（覆盖原有等级）
     public static void applyReinforcement(ItemStack stack, int level) {
+        stack.m_41784_().m_128405_(REINFORCEMENT_LEVEL_KEY, level);
     }
 
     // 根据物品类型获取最大强化等级

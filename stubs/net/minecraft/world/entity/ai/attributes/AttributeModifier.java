@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1 (the host): only what this mod calls, by runtime names.
+package net.minecraft.world.entity.ai.attributes;
+
+public record AttributeModifier(String name, double amount) {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1 (the host): only what this mod calls, by runtime names.
+package net.minecraft.world.item;
+
+public class ShieldItem extends Item implements Equipable {
+}

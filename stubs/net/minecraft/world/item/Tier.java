@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1 (the host): only what this mod calls, by runtime names.
+package net.minecraft.world.item;
+
+public interface Tier {
+    /** Mining level. */
+    int m_6604_();
+
+    /** Mining speed. */
+    float m_6624_();
+}
