@@ -39,7 +39,8 @@ public class ExampleHost {
         BuiltInRegistries.f_257033_.addToTag(TagKey.m_203882_(BuiltInRegistries.f_257033_.m_123023_(), new ResourceLocation("c", "weapons")), fan);
         Item[] items = {sword, register("minecraft", "bow", new BowItem()), register("minecraft", "trident", new TridentItem()),
             register("minecraft", "shield", new ShieldItem()), pickaxe, register("minecraft", "iron_chestplate", new ArmorItem()),
-            register("minecraft", "shears", new ShearsItem()), register("minecraft", "stick", new Item()), fan};
+            register("minecraft", "shears", new ShearsItem()), register("minecraft", "stick", new Item()),
+            register("minecraft", "bowl", new Item()), fan};
 
         System.out.println("id | type | max level | dual threshold | mining level | mining speed");
         for (Item item : items) {

@@ -185,12 +185,12 @@ public class ItemTypeUtils {
         
         // 5. 检查名称模式
         String id = BuiltInRegistries.f_257033_.m_7981_(item).m_135815_().toLowerCase();
-        // Substring match, so "crossbow" is already covered by "bow", and any path containing
-        // "gun" or "bow" counts.
-        return id.contains("bow") || 
-               id.contains("crossbow") || 
-               id.contains("slingshot") ||
-               id.contains("gun");
+        // A word of the path must end in one of these, so "crossbow" is already covered by "bow",
+        // while "bowl" or "gunpowder" don't count.
+        return id.matches(".*bow([^a-z].*)?") || 
+               id.matches(".*crossbow([^a-z].*)?") || 
+               id.matches(".*slingshot([^a-z].*)?") ||
+               id.matches(".*gun([^a-z].*)?");
     }
 
     public static boolean isTool(ItemStack stack) {

@@ -96,6 +96,7 @@ class ItemTypeUtilsTest {
         assertTrue(isRangedWeapon(stack("test:launcher", new BowItem())));
         assertTrue(isRangedWeapon(stack("test:spear", new TridentItem())));
         assertTrue(isRangedWeapon(stack("othermod:slingshot", new Item())));
+        assertFalse(isRangedWeapon(stack("minecraft:bowl", new Item())) || isRangedWeapon(stack("minecraft:gunpowder", new Item())));
         assertFalse(isRangedWeapon(stack("test:blade", new SwordItem(IRON))));
         assertFalse(isRangedWeapon(stick()));
     }
