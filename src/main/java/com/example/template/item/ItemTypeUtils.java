@@ -187,10 +187,7 @@ public class ItemTypeUtils {
         String id = BuiltInRegistries.f_257033_.m_7981_(item).m_135815_().toLowerCase();
         // A word of the path must end in one of these, so "crossbow" is already covered by "bow",
         // while "bowl" or "gunpowder" don't count.
-        return id.matches(".*bow([^a-z].*)?") || 
-               id.matches(".*crossbow([^a-z].*)?") || 
-               id.matches(".*slingshot([^a-z].*)?") ||
-               id.matches(".*gun([^a-z].*)?");
+        return id.matches(".*(bow|crossbow|slingshot|gun)([^a-z].*)?");
     }
 
     public static boolean isTool(ItemStack stack) {
