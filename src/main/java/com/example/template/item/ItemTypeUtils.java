@@ -324,18 +324,18 @@ public class ItemTypeUtils {
         // Lists every category matched, slash-separated in a fixed order, e.g. a trident gives
         // "武器/远程".
         StringBuilder sb = new StringBuilder();
-        if (ItemTypeUtils.isWeapon(stack)) {
+        if (isWeapon(stack)) {
             sb.append("武器");
         }
-        if (ItemTypeUtils.isRangedWeapon(stack)) {
+        if (isRangedWeapon(stack)) {
             if (sb.length() > 0) sb.append("/");
             sb.append("远程");
         }
-        if (ItemTypeUtils.isArmor(stack)) {
+        if (isArmor(stack)) {
             if (sb.length() > 0) sb.append("/");
             sb.append("盔甲");
         }
-        if (ItemTypeUtils.isTool(stack)) {
+        if (isTool(stack)) {
             if (sb.length() > 0) sb.append("/");
             sb.append("工具");
         }
